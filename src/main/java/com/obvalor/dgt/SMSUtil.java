@@ -18,7 +18,7 @@ import org.apache.http.util.EntityUtils;
 public class SMSUtil {
 	public static String sendSms(String phones,String contents) throws IOException{
 		HttpClient httpclient = new DefaultHttpClient();  
-		HttpPost httppost = new HttpPost("http://sms-gateway.example/smscat/sms/sendSms");
+		HttpPost httppost = new HttpPost(System.getProperty("sms.url", "http://sms-gateway.example/smscat/sms/sendSms"));
 
 		@SuppressWarnings("deprecation")
 		List <NameValuePair> nameValuePairs = new ArrayList <NameValuePair>(3);
