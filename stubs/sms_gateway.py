@@ -1,0 +1,23 @@
+# Stand-in for the SMS gateway: checks the md5 signature of a posted form and prints each text it "sends".
+import hashlib, sys, time
+from http.server import BaseHTTPRequestHandler, HTTPServer
+from urllib.parse import parse_qs
+
+class Gateway(BaseHTTPRequestHandler):
+    def do_POST(self):
+        body = self.rfile.read(int(self.headers['Content-Length'])).decode()
+        form = {k: v[0] for k, v in parse_qs(body, encoding='utf-8').items()}
+        phones = form.get('phones', '')
+        sign = 'phones=' + phones + '&key=SMS_KEY_PLACEHOLDER&date=' + time.strftime('%Y%m%d')
+        sent = 0
+        if phones and form.get('md5') == hashlib.md5(sign.encode()).hexdigest():
+            for phone in phones.split(','):
+                print(phone, form.get('contents', ''), flush=True)
+                sent += 1
+        answer = ('sent %d' % sent).encode()
+        self.send_response(200)
+        self.send_header('Content-Length', str(len(answer)))
+        self.end_headers()
+        self.wfile.write(answer)
+
+HTTPServer(('127.0.0.1', int(sys.argv[1])), Gateway).serve_forever()
