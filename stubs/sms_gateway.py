@@ -9,12 +9,11 @@ class Gateway(BaseHTTPRequestHandler):
         form = {k: v[0] for k, v in parse_qs(body, encoding='utf-8').items()}
         phones = form.get('phones', '')
         sign = 'phones=' + phones + '&key=SMS_KEY_PLACEHOLDER&date=' + time.strftime('%Y%m%d')
-        sent = 0
-        if phones and form.get('md5') == hashlib.md5(sign.encode()).hexdigest():
-            for phone in phones.split(','):
-                print(phone, form.get('contents', ''), flush=True)
-                sent += 1
-        answer = ('sent %d' % sent).encode()
+        signed = phones and form.get('md5') == hashlib.md5(sign.encode()).hexdigest()
+        to = phones.split(',') if signed else []
+        for phone in to:
+            print(phone, form.get('contents', ''), flush=True)
+        answer = ('sent %d' % len(to)).encode()
         self.send_response(200)
         self.send_header('Content-Length', str(len(answer)))
         self.end_headers()
