@@ -1,4 +1,4 @@
-# Stand-in for the SMS gateway: checks the md5 signature of a posted form and prints each text it "sends".
+# Stand-in for the SMS gateway: checks a form's md5 signature and prints each text it "sends".
 import hashlib, sys, time
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs

@@ -35,6 +35,7 @@ public class SMSUtil {
 		HttpResponse response = httpclient.execute(httppost); 
 
 		String result = EntityUtils.toString(response.getEntity());
+		httpclient.getConnectionManager().shutdown();
 
 		return result;
 	}
