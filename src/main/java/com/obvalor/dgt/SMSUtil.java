@@ -17,10 +17,10 @@ import org.apache.http.util.EntityUtils;
 
 public class SMSUtil {
 	public static String sendSms(String phones,String contents) throws IOException{
+		@SuppressWarnings("deprecation")
 		HttpClient httpclient = new DefaultHttpClient();  
 		HttpPost httppost = new HttpPost(System.getProperty("sms.url", "http://sms-gateway.example/smscat/sms/sendSms"));
 
-		@SuppressWarnings("deprecation")
 		List <NameValuePair> nameValuePairs = new ArrayList <NameValuePair>(3);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		String date = sdf.format(new Date());
